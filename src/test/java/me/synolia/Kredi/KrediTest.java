@@ -50,12 +50,13 @@ public class KrediTest {
 	@Test
 	public void balancesChangeAndLast() throws Exception {
 		assertEquals(ENABLED + "Veli: §aAli isimli oyuncunun hesabına 5 kredi eklendi !\n"
-				+ "Ali: §eHesabınıza 5 kredi eklenmiştir !. Suanda 5 krediniz mevcut\n"
-				+ "CONSOLE: §aAli isimli oyuncunun hesabından 8 kredi alındı !\n"
+				+ "Ali: §eHesabınıza 5 kredi eklenmiştir !. Suanda 5 krediniz mevcut\n",
+				run("join Ali\njoin Veli op\nVeli kredi + Ali 5\n"));
+		assertEquals(ENABLED + "CONSOLE: §aAli isimli oyuncunun hesabından 8 kredi alındı !\n"
 				+ "Ali: §eHesabınızdan 8 kredi alındı !. Suanda -3 krediniz mevcut\n",
-				run("join Ali\njoin Veli op\nVeli kredi + Ali 5\nkredi - Ali 8\n"));
-		assertTrue(run("kredi gör Ali\njoin Can\n").endsWith("CONSOLE: §aAli isimli oyuncunun -3 kadar kredisi var!\n"));
-		assertTrue(run("join Ali\nkredi gör Can\n").endsWith("Can isimli oyuncunun 0 kadar kredisi var!\n"));
+				run("join Ali\nkredi - Ali 8\njoin Can\n"));
+		assertTrue(run("kredi gör Ali\nkredi gör Can\n").endsWith("CONSOLE: §aAli isimli oyuncunun -3 kadar kredisi var!\n"
+				+ "CONSOLE: §aCan isimli oyuncunun 0 kadar kredisi var!\n"));
 		assertEquals(-3, (int)FileUtil.getUtil().getKredi("Ali"));
 		assertEquals(0, new Kredi().getSettings().getData().get("Can"));
 	}
