@@ -40,7 +40,7 @@ public class Commands implements CommandExecutor{
 				}
 				// Lookup uses the stored key, so offline players with a saved entry are found too.
 				if(util.getKredi(name) != null){
-					sender.sendMessage(ChatColor.GREEN.toString() + name + " isimli oyuncunun " + util.getKredi(name) + " kadar kredisi var!");
+					sender.sendMessage(ChatColor.GREEN + name + " isimli oyuncunun " + util.getKredi(name) + " kadar kredisi var!");
 					return true;
 				}else{
 					sender.sendMessage(ChatColor.RED + args[1] + " isimli oyuncu bulunamadı");
@@ -57,12 +57,12 @@ public class Commands implements CommandExecutor{
 							try{
 								p = Bukkit.getPlayer(args[1]);
 							}catch (Exception e) {
-								sender.sendMessage(ChatColor.RED.toString() + args[1] + " isimli oyuncu bulunamadı !");
+								sender.sendMessage(ChatColor.RED + args[1] + " isimli oyuncu bulunamadı !");
 								return true;
 							}
 							// Bukkit.getPlayer gives null when no online player matches.
 							if(p == null){
-								sender.sendMessage(ChatColor.RED.toString() + args[1] + " isimli oyuncu bulunamadı !");
+								sender.sendMessage(ChatColor.RED + args[1] + " isimli oyuncu bulunamadı !");
 								return true;
 							}
 							Integer ekle;
@@ -97,11 +97,11 @@ public class Commands implements CommandExecutor{
 							try{
 								p = Bukkit.getPlayer(args[1]);
 							}catch (Exception e) {
-								sender.sendMessage(ChatColor.RED.toString() + args[1] + " isimli oyuncu bulunamadı !");
+								sender.sendMessage(ChatColor.RED + args[1] + " isimli oyuncu bulunamadı !");
 								return true;
 							}
 							if(p == null){
-								sender.sendMessage(ChatColor.RED.toString() + args[1] + " isimli oyuncu bulunamadı !");
+								sender.sendMessage(ChatColor.RED + args[1] + " isimli oyuncu bulunamadı !");
 								return true;
 							}
 							Integer ekle;
